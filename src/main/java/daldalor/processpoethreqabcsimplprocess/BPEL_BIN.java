@@ -1,0 +1,309 @@
+package daldalor.processpoethreqabcsimplprocess;
+
+import com.collaxa.cube.CubeException;
+import com.collaxa.cube.engine.ICubeContext;
+import com.collaxa.cube.engine.core.BaseCubeProcess;
+import com.collaxa.cube.engine.core.ICubeProcess;
+import com.collaxa.cube.engine.core.IScope;
+import com.collaxa.cube.engine.core.map.CubeMapFactory;
+import com.collaxa.cube.engine.ext.bpel.v1.BPELCubeMap;
+import com.collaxa.cube.engine.types.bpel.CXElementVariable;
+import com.collaxa.cube.engine.types.bpel.CXMessageVariable;
+import com.collaxa.cube.engine.types.bpel.CXPart;
+import com.collaxa.cube.engine.types.bpel.CXPartnerLink;
+import com.collaxa.cube.engine.types.bpel.CXTypeVariable;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+
+/**
+ * Process definition: sets up the process, registers its "process" map, declares the root-scope
+ * variables and says which operation starts a new instance.
+ */
+public final class BPEL_BIN extends BaseCubeProcess {
+	protected void init() {
+		// Base setup runs first so the flavor and version set below are not overwritten by it.
+		super.init();
+		setFlavor(0);
+		setCompilerVersion("v11.2.0");
+	}
+
+	protected void buildMaps(ICubeContext cubecontext) throws CubeException {
+		BPELCubeMap cubemap = new BPELCubeMap(54);
+		// The map is filled before it is handed to the factory, so the registered entry holds
+		// every addition.
+		BIN0.addMaps$process(cubemap, cubecontext);
+		// Registered under the key "process".
+		mMethods.put("process", CubeMapFactory.create(cubemap, cubecontext));
+	}
+
+	private static ICubeProcess.InitiationInfo[] initiationInfos;
+	/**
+	 * Returns the shared static array itself, so a change made through it is seen by every
+	 * instance.
+	 */
+	public ICubeProcess.InitiationInfo[] getInitiationInfos() {
+		return initiationInfos;
+	}
+
+	/**
+	 * Declares every root-scope partner link and variable, each with an initial value, before any
+	 * activity runs.
+	 */
+	public void initRootScope(IScope rootScope, ICubeContext cubecontext)
+		throws CubeException {
+		CXPartnerLink vPartnerLink = null;
+		CXMessageVariable vMessage1 = null;
+		CXPart vPart1 = null;
+		Object vNode1 = null;
+		List l1 = null;
+		List l2 = null;
+		Object vNode2 = null;
+		Object vNode3 = null;
+		Object vNode4 = null;
+		CXPart vPart2 = null;
+		CXPart vPart3 = null;
+		CXPartnerLink vPartnerLink3 = null;
+
+		CXMessageVariable vMessage2 = null;
+		CXPart vPart4 = null;
+		CXPart vPart6 = null;
+		CXPart vPart7 = null;
+
+		CXMessageVariable vMessage3 = null;
+		CXPart vPart8 = null;
+
+		Object vNode8 = null;
+		Object vNode9 = null;
+		Object vNode11 = null;
+
+		CXTypeVariable vBaseVariable1 = null;
+		Object vNode12 = null;
+		CXElementVariable vElementVar1 = null;
+		Object vNode13 = null;
+		CXTypeVariable vBaseVariable2 = null;
+		Object vNode14 = null;
+		CXElementVariable vElementVar2 = null;
+		CXTypeVariable vBaseVariable3 = null;
+		Object vNode16 = null;
+		CXTypeVariable vBaseVariable4 = null;
+		Object vNode17 = null;
+		// Each link is declared under its own name before it is configured, and every later setter
+		// acts on that same declared object.
+		vPartnerLink = new CXPartnerLink();
+		rootScope.declareAndSet("ProcessPOETHReqABCSImpl", vPartnerLink);
+		vPartnerLink.setName("ProcessPOETHReqABCSImpl");
+		vPartnerLink.setPartnerLinkType(C0.Q__http_xmlns_oracle_com_ABCSImpl_ETH_Core_ProcessPOETHReqABCSImpl_V1_ProcessPOE_c);
+		vPartnerLink.getMyRole().setName("ProcessPOETHReqABCSImplProvider");
+		vPartnerLink.getMyRole().setPortType(C0.Q__http_xmlns_oracle_com_ABCSImpl_ETH_Core_ProcessPOETHReqABCSImpl_V1_ProcessPOE_c);
+
+		// This local is reused: the first link is already declared under its name before the local
+		// moves on to the second one.
+		vPartnerLink3 = new CXPartnerLink();
+		rootScope.declareAndSet("ETH_CommonService_BPEL", vPartnerLink3);
+		vPartnerLink3.setName("ETH_CommonService_BPEL");
+		vPartnerLink3.setPartnerLinkType(C0.Q__http_xmlns_oracle_com_Dhami_SOA_jws_ETH_CommonServices_EBS_ETH_CommonService__y);
+		vPartnerLink3.getPartnerRole().setName("ETH_CommonService_BPEL_Role");
+		vPartnerLink3.getPartnerRole().setPortType(C0.Q__http_xmlns_oracle_com_Dhami_SOA_jws_ETH_CommonServices_EBS_ETH_CommonService__y);
+		vPartnerLink3 = new CXPartnerLink();
+		// This link has both a local role and a partner role, each with its own port type, so
+		// messages can go out and replies can come back on this one link.
+		rootScope.declareAndSet("AIAAsyncErrorHandlingBPELProcess", vPartnerLink3);
+		vPartnerLink3.setName("AIAAsyncErrorHandlingBPELProcess");
+		vPartnerLink3.setPartnerLinkType(C0.Q__http_xmlns_oracle_com_AIAAsyncErrorHandlingBPELProcess_AIAAsyncErrorHandlingB_10);
+		vPartnerLink3.getMyRole().setName("AIAAsyncErrorHandlingBPELProcessRequester");
+		vPartnerLink3.getPartnerRole().setName("AIAAsyncErrorHandlingBPELProcessProvider");
+		vPartnerLink3.getMyRole().setPortType(C0.Q__http_xmlns_oracle_com_AIAAsyncErrorHandlingBPELProcess_AIAAsyncErrorHandlingB_12);
+		vPartnerLink3.getPartnerRole().setPortType(C0.Q__http_xmlns_oracle_com_AIAAsyncErrorHandlingBPELProcess_AIAAsyncErrorHandlingB_10);
+		vMessage1 = new CXMessageVariable();
+		vMessage1.setName("ProcessPOReqMsg");
+		vMessage1.setMessageType(C0.Q__http_xmlns_oracle_com_ABCSImpl_ETH_Core_ProcessPOETHReqABCSImpl_V1_ProcessPOR_8);
+		// Each message gets a new list, so no two messages are handed the same list object.
+		l1 = new ArrayList();
+		vPart1 = new CXPart();
+		vPart1.setName("ProcessPO");
+		vPart1.setElement(C0.Q__http_xmlns_emrsn_com_CommonProcessPO_007_PROCESS_PO_007_15);
+		l1.add(vPart1);
+		vMessage1.setParts(l1);
+		rootScope.declareAndSet("ProcessPOReqMsg", vMessage1);
+		vNode1 = null;
+		vNode1 = null;
+		// Each part starts as an empty element of its declared type, so the variable already has
+		// content to copy into when first used.
+		vMessage1.put("ProcessPO",
+			super.getCachedDOMElement("<PROCESS_PO_007 xmlns=\"http://xmlns.company.example/CommonProcessPO_007\"/>\r\n"));
+		vMessage1 = new CXMessageVariable();
+		vMessage1.setName("ProcessETH_CommonService_BPELEBSReqMsg");
+		vMessage1.setMessageType(C0.Q__http_xmlns_oracle_com_Dhami_SOA_jws_ETH_CommonServices_EBS_ETH_CommonService__m);
+		l1 = new ArrayList();
+		vPart1 = new CXPart();
+		vPart1.setName("payload");
+		vPart1.setElement(C0.Q__http_xmlns_oracle_com_EnterpriseObjects_Core_EBO_PurchaseOrder_V1_CreatePurch_19);
+		l1.add(vPart1);
+		vMessage1.setParts(l1);
+		rootScope.declareAndSet("ProcessETH_CommonService_BPELEBSReqMsg", vMessage1);
+		vNode1 = null;
+		vNode1 = null;
+		vMessage1.put("payload",
+			super.getCachedDOMElement("<CreatePurchaseOrderEBM xmlns=\"http://xmlns.oracle.com/EnterpriseObjects/Core/EBO/PurchaseOrder/V1\"/>\r\n"));
+		// Same message type and parts as SystemFaultMsg below; the two are separate variables and
+		// must keep separate part objects.
+		vMessage2 = new CXMessageVariable();
+		vMessage2.setName("SystemFaultVar");
+		vMessage2.setMessageType(C0.Q__http_schemas_oracle_com_bpel_extension_RuntimeFaultMessage_q);
+		l2 = new ArrayList();
+		vPart4 = new CXPart();
+		vPart4.setName("code");
+		vPart4.setType(C0.Q__http_www_w3_org_2001_XMLSchema_string_e);
+		l2.add(vPart4);
+		vPart6 = new CXPart();
+		vPart6.setName("summary");
+		vPart6.setType(C0.Q__http_www_w3_org_2001_XMLSchema_string_e);
+		l2.add(vPart6);
+		vPart7 = new CXPart();
+		vPart7.setName("detail");
+		vPart7.setType(C0.Q__http_www_w3_org_2001_XMLSchema_string_e);
+		l2.add(vPart7);
+		vMessage2.setParts(l2);
+		rootScope.declareAndSet("SystemFaultVar", vMessage2);
+		vNode2 = null;
+		vNode2 = null;
+		// Parts are filled by name, so the order of these calls need not follow the order of the
+		// part list.
+		vMessage2.put("summary",
+			super.getCachedDOMElement("<summary xmlns:def=\"http://www.w3.org/2001/XMLSchema\" xsi:type=\"def:string\" xmlns:xsi=\"http://www.w3.org/2001/XMLSchema-instance\"/>\r\n"));
+		vNode3 = null;
+		vNode3 = null;
+		vMessage2.put("detail",
+			super.getCachedDOMElement("<detail xmlns:def=\"http://www.w3.org/2001/XMLSchema\" xsi:type=\"def:string\" xmlns:xsi=\"http://www.w3.org/2001/XMLSchema-instance\"/>\r\n"));
+		vNode4 = null;
+		vNode4 = null;
+		vMessage2.put("code",
+			super.getCachedDOMElement("<code xmlns:def=\"http://www.w3.org/2001/XMLSchema\" xsi:type=\"def:string\" xmlns:xsi=\"http://www.w3.org/2001/XMLSchema-instance\"/>\r\n"));
+		vMessage3 = new CXMessageVariable();
+		vMessage3.setName("AIAAsyncErrorHandlingBPELProcessRequestMessage");
+		vMessage3.setMessageType(C0.Q__http_xmlns_oracle_com_AIAAsyncErrorHandlingBPELProcess_AIAAsyncErrorHandlingB_s);
+		l1 = new ArrayList();
+		vPart8 = new CXPart();
+		vPart8.setName("FaultMessage");
+		vPart8.setElement(C0.Q__http_xmlns_oracle_com_EnterpriseObjects_Core_Common_V2_Fault_1d);
+		l1.add(vPart8);
+		vMessage3.setParts(l1);
+		rootScope.declareAndSet("AIAAsyncErrorHandlingBPELProcessRequestMessage", vMessage3);
+		vNode8 = null;
+		vNode8 = null;
+		// This template already holds every nested element, so a later write to a path such as
+		// FaultNotification/FaultMessage/Code finds its target node.
+		vMessage3.put("FaultMessage",
+			super.getCachedDOMElement("<Fault xmlns=\"http://xmlns.oracle.com/EnterpriseObjects/Core/Common/V2\">\r\n   <EBMReference/>\r\n   <B2BMReference/>\r\n   <FaultNotification>\r\n      <ReportingDateTime/>\r\n      <FaultMessage>\r\n         <Code/>\r\n         <Text/>\r\n         <IntermediateMessageHop/>\r\n      </FaultMessage>\r\n      <FaultingService>\r\n         <ID/>\r\n         <ImplementationCode/>\r\n         <InstanceID/>\r\n         <ExecutionContextID/>\r\n      </FaultingService>\r\n   </FaultNotification>\r\n</Fault>\r\n"));
+		vMessage1 = new CXMessageVariable();
+		vMessage1.setName("SystemFaultMsg");
+		vMessage1.setMessageType(C0.Q__http_schemas_oracle_com_bpel_extension_RuntimeFaultMessage_q);
+		l1 = new ArrayList();
+		vPart1 = new CXPart();
+		vPart1.setName("code");
+		vPart1.setType(C0.Q__http_www_w3_org_2001_XMLSchema_string_e);
+		l1.add(vPart1);
+		vPart2 = new CXPart();
+		vPart2.setName("summary");
+		vPart2.setType(C0.Q__http_www_w3_org_2001_XMLSchema_string_e);
+		l1.add(vPart2);
+		vPart3 = new CXPart();
+		vPart3.setName("detail");
+		vPart3.setType(C0.Q__http_www_w3_org_2001_XMLSchema_string_e);
+		l1.add(vPart3);
+		vMessage1.setParts(l1);
+		rootScope.declareAndSet("SystemFaultMsg", vMessage1);
+		vNode1 = null;
+		vNode1 = null;
+		vMessage1.put("summary",
+			super.getCachedDOMElement("<summary xmlns:def=\"http://www.w3.org/2001/XMLSchema\" xsi:type=\"def:string\" xmlns:xsi=\"http://www.w3.org/2001/XMLSchema-instance\"/>\r\n"));
+		vNode1 = null;
+		vNode1 = null;
+		vMessage1.put("detail",
+			super.getCachedDOMElement("<detail xmlns:def=\"http://www.w3.org/2001/XMLSchema\" xsi:type=\"def:string\" xmlns:xsi=\"http://www.w3.org/2001/XMLSchema-instance\"/>\r\n"));
+		vNode1 = null;
+		vNode1 = null;
+		vMessage1.put("code",
+			super.getCachedDOMElement("<code xmlns:def=\"http://www.w3.org/2001/XMLSchema\" xsi:type=\"def:string\" xmlns:xsi=\"http://www.w3.org/2001/XMLSchema-instance\"/>\r\n"));
+		vBaseVariable3 = new CXTypeVariable();
+		vBaseVariable3.setName("SystemID");
+		vBaseVariable3.setType(C0.Q__http_www_w3_org_2001_XMLSchema_string_e);
+		rootScope.declareAndSet("SystemID", vBaseVariable3);
+		vNode16 = null;
+		vNode16 = null;
+		// The empty xmlns keeps this value in no namespace, and xsi:type marks it as a string.
+		vBaseVariable3.setValue(
+			super.getCachedDOMElement("<SystemID xmlns=\"\" xmlns:xsi=\"http://www.w3.org/2001/XMLSchema-instance\" xmlns:ns=\"http://www.w3.org/2001/XMLSchema\" xsi:type=\"ns:string\"/>"));
+		vElementVar2 = new CXElementVariable();
+		vElementVar2.setName("Sender");
+		vElementVar2.setElement(C0.Q__http_xmlns_oracle_com_EnterpriseObjects_Core_Common_V2_Sender_1f);
+		rootScope.declareAndSet("Sender", vElementVar2);
+		vNode14 = null;
+		vNode14 = null;
+		vElementVar2.setValue(
+			super.getCachedDOMElement("<Sender xmlns=\"http://xmlns.oracle.com/EnterpriseObjects/Core/Common/V2\"/>\r\n"));
+		vBaseVariable2 = new CXTypeVariable();
+		vBaseVariable2.setName("Title");
+		vBaseVariable2.setType(C0.Q__http_www_w3_org_2001_XMLSchema_string_e);
+		rootScope.declareAndSet("Title", vBaseVariable2);
+		vNode13 = null;
+		vNode13 = null;
+		vBaseVariable2.setValue(
+			super.getCachedDOMElement("<Title xmlns=\"\" xmlns:xsi=\"http://www.w3.org/2001/XMLSchema-instance\" xmlns:ns=\"http://www.w3.org/2001/XMLSchema\" xsi:type=\"ns:string\"/>"));
+		vElementVar1 = new CXElementVariable();
+		vElementVar1.setName("EBM_HEADER");
+		vElementVar1.setElement(C0.Q__http_xmlns_oracle_com_EnterpriseObjects_Core_Common_V2_EBMHeader_1i);
+		rootScope.declareAndSet("EBM_HEADER", vElementVar1);
+		vNode12 = null;
+		vNode12 = null;
+		vElementVar1.setValue(
+			super.getCachedDOMElement("<EBMHeader xmlns=\"http://xmlns.oracle.com/EnterpriseObjects/Core/Common/V2\"/>\r\n"));
+		vBaseVariable1 = new CXTypeVariable();
+		vBaseVariable1.setName("InstanceID");
+		vBaseVariable1.setType(C0.Q__http_www_w3_org_2001_XMLSchema_string_e);
+		rootScope.declareAndSet("InstanceID", vBaseVariable1);
+		vNode11 = null;
+		vNode11 = null;
+		vBaseVariable1.setValue(
+			super.getCachedDOMElement("<InstanceID xmlns=\"\" xmlns:xsi=\"http://www.w3.org/2001/XMLSchema-instance\" xmlns:ns=\"http://www.w3.org/2001/XMLSchema\" xsi:type=\"ns:string\"/>"));
+		// The local is reused, but InstanceID and ServiceName are declared as two separate
+		// variables.
+		vBaseVariable1 = new CXTypeVariable();
+		vBaseVariable1.setName("ServiceName");
+		vBaseVariable1.setType(C0.Q__http_www_w3_org_2001_XMLSchema_string_e);
+		rootScope.declareAndSet("ServiceName", vBaseVariable1);
+		vNode11 = null;
+		vNode11 = null;
+		vBaseVariable1.setValue(
+			super.getCachedDOMElement("<ServiceName xmlns=\"\" xmlns:xsi=\"http://www.w3.org/2001/XMLSchema-instance\" xmlns:ns=\"http://www.w3.org/2001/XMLSchema\" xsi:type=\"ns:string\"/>"));
+		vBaseVariable4 = new CXTypeVariable();
+		vBaseVariable4.setName("TraceLogEnabled");
+		vBaseVariable4.setType(C0.Q__http_www_w3_org_2001_XMLSchema_boolean_1k);
+		rootScope.declareAndSet("TraceLogEnabled", vBaseVariable4);
+		vNode17 = null;
+		vNode17 = null;
+		// Starts with no content under a boolean xsi:type and holds no value until assigned.
+		vBaseVariable4.setValue(
+			super.getCachedDOMElement("<TraceLogEnabled xmlns=\"\" xmlns:xsi=\"http://www.w3.org/2001/XMLSchema-instance\" xmlns:ns=\"http://www.w3.org/2001/XMLSchema\" xsi:type=\"ns:boolean\"/>"));
+		// Every instance starts with an empty set of correlation aliases.
+		rootScope.declareAndSet("__correlationAliases", new HashSet());
+		vNode9 = null;
+	}
+
+	static {
+		// Exactly one way to start an instance: the "ProcessPO" operation on the
+		// ProcessPOETHReqABCSImpl link. That name must match the link declared in initRootScope.
+		initiationInfos = new ICubeProcess.InitiationInfo[1];
+		ICubeProcess.InitiationInfo initiationinfo = null;
+		initiationinfo = new ICubeProcess.InitiationInfo(
+				"ProcessPO",
+				"ProcessPOETHReqABCSImpl",
+				null,
+				C0.Q__http_xmlns_oracle_com_ABCSImpl_ETH_Core_ProcessPOETHReqABCSImpl_V1_ProcessPOE_c,
+				C0.Q__http_xmlns_oracle_com_ABCSImpl_ETH_Core_ProcessPOETHReqABCSImpl_V1_ProcessPOE_c);
+		initiationInfos[0] = initiationinfo;
+	}
+
+}

@@ -1,0 +1,59 @@
+package daldalor.processpoethreqabcsimplprocess;
+
+import com.collaxa.cube.engine.ICubeContext;
+import com.collaxa.cube.engine.core.IScope;
+import com.collaxa.cube.engine.ext.bpel.v1.blocks.BPELScopeBlock;
+import com.collaxa.cube.engine.types.bpel.CXElementVariable;
+import com.collaxa.cube.engine.types.bpel.CXTypeVariable;
+
+final class BpScp {
+	/**
+	 * Scope block that runs after BpTry2 and hands control to BpInv2. It uses BpCoH0 as its
+	 * compensation token.
+	 */
+	final static class BpScp1 extends BPELScopeBlock {
+		protected void init() {
+			// Base setup runs first so the values set below are not overwritten by it.
+			super.init();
+			setLineNumber(521);
+			setName("SetDynamicPartnerlinkScope");
+			setExitTokensVA(new String[] { "BpInv2" });
+			setEntryTokensVA(new String[] { "BpTry2" });
+			setScopeName("SetDynamicPartnerlinkScope");
+			setCompensateToken("BpCoH0");
+		}
+
+		/**
+		 * Variables declared here belong to this scope, not the root, so they are only visible
+		 * inside it.
+		 */
+		protected void __initScope(IScope bpelscope,
+				ICubeContext cubecontext) throws Exception {
+			super.__initScope(bpelscope, cubecontext);
+			CXTypeVariable vBaseVariable = null;
+			Object vNode = null;
+			CXElementVariable vElementVar = null;
+			Object vNode2 = null;
+			vBaseVariable = new CXTypeVariable();
+			vBaseVariable.setName("TargetEndpointLocation");
+			vBaseVariable.setType(C0.Q__http_www_w3_org_2001_XMLSchema_string_e);
+			bpelscope.declareAndSet("TargetEndpointLocation", vBaseVariable);
+			vNode = null;
+			vNode = null;
+			vBaseVariable.setValue(
+					super.getCachedDOMElement("<TargetEndpointLocation xmlns=\"\" xmlns:xsi=\"http://www.w3.org/2001/XMLSchema-instance\" xmlns:ns=\"http://www.w3.org/2001/XMLSchema\" xsi:type=\"ns:string\"/>"));
+			vElementVar = new CXElementVariable();
+			vElementVar.setName("EndpointReference");
+			vElementVar.setElement(C0.Q__http_schemas_xmlsoap_org_ws_2003_03_addressing_EndpointReference_i);
+			bpelscope.declareAndSet("EndpointReference", vElementVar);
+			vNode2 = null;
+			vNode2 = null;
+			// The template already holds an empty Address, so a later write of the target address
+			// finds its node.
+			vElementVar.setValue(
+					super.getCachedDOMElement("<EndpointReference xmlns=\"http://schemas.xmlsoap.org/ws/2003/03/addressing\">\r\n   <Address/>\r\n</EndpointReference>\r\n"));
+		}
+
+	}
+
+}
