@@ -88,9 +88,9 @@ class BIN0
          map.setEntryTokensVA(new String[]{"BpSeq4"});
          // init other fields
          map.setHasEventHandlers(false);
-         map.addCatchTransition(C0.Q__http_schemas_oracle_com_bpel_extension_remoteFault_0, "BpCFt0");
-         map.addCatchTransition(C0.Q__http_schemas_oracle_com_bpel_extension_bindingFault_4, "BpCFt1");
-         map.addCatchTransition(C0.Q__http_schemas_oracle_com_bpel_extension_subLanguageExecutionFault_6, "BpCFt2");
+         map.addCatchTransition(Constants.REMOTE_FAULT_QNAME, "BpCFt0");
+         map.addCatchTransition(Constants.BINDING_FAULT_QNAME, "BpCFt1");
+         map.addCatchTransition(Constants.SUB_LANGUAGE_EXECUTION_FAULT_QNAME, "BpCFt2");
          map.addCatchTransition(null, "BpCAl0");
       }
       // Block BpSeq4
@@ -122,8 +122,8 @@ class BIN0
          map.setPartnerLinkName("ProcessPOETHReqABCSImpl");
          map.setOperationName("ProcessPO");
          map.setVariableName("ProcessPOReqMsg");
-         map.setInputMessageType(C0.Q__http_xmlns_oracle_com_ABCSImpl_ETH_Core_ProcessPOETHReqABCSImpl_V1_ProcessPOR_8);
-         map.setPortType(C0.Q__http_xmlns_oracle_com_ABCSImpl_ETH_Core_ProcessPOETHReqABCSImpl_V1_ProcessPOE_c);
+         map.setInputMessageType(Constants.PROCESS_PO_REQ_MSG_QNAME);
+         map.setPortType(Constants.PROCESS_PO_ETH_REQ_ABCS_IMPL_QNAME);
          map.setMyRole("ProcessPOETHReqABCSImplProvider");
          map.setIsVariableReadOnly(false);
       }
@@ -725,7 +725,7 @@ class BIN0
          map.setPartnerLinkName("ETH_CommonService_BPEL");
          map.setOperationName("process");
          map.setInputVariableName("ProcessETH_CommonService_BPELEBSReqMsg");
-         map.setInputMessageType(C0.Q__http_xmlns_oracle_com_Dhami_SOA_jws_ETH_CommonServices_EBS_ETH_CommonService__m);
+         map.setInputMessageType(Constants.ETH_COMMON_SERVICE_REQUEST_MESSAGE_QNAME);
       }
       // Block BxExe13
       {
@@ -833,9 +833,9 @@ class BIN0
          // connect to successors
          map.setExitTokensVA(new String[]{"BxExe1"});
          // init other fields
-         map.setFaultQName(C0.Q__http_schemas_oracle_com_bpel_extension_remoteFault_0);
+         map.setFaultQName(Constants.REMOTE_FAULT_QNAME);
          map.setFaultVariableName("SystemFaultVar");
-         map.setFaultMessageType(C0.Q__http_schemas_oracle_com_bpel_extension_RuntimeFaultMessage_q);
+         map.setFaultMessageType(Constants.RUNTIME_FAULT_MESSAGE_QNAME);
       }
       // Block BxExe1
       {
@@ -904,9 +904,9 @@ class BIN0
          // connect to successors
          map.setExitTokensVA(new String[]{"BxExe3"});
          // init other fields
-         map.setFaultQName(C0.Q__http_schemas_oracle_com_bpel_extension_bindingFault_4);
+         map.setFaultQName(Constants.BINDING_FAULT_QNAME);
          map.setFaultVariableName("SystemFaultVar");
-         map.setFaultMessageType(C0.Q__http_schemas_oracle_com_bpel_extension_RuntimeFaultMessage_q);
+         map.setFaultMessageType(Constants.RUNTIME_FAULT_MESSAGE_QNAME);
       }
       // Block BxExe3
       {
@@ -1252,7 +1252,7 @@ class BIN0
          map.setPartnerLinkName("AIAAsyncErrorHandlingBPELProcess");
          map.setOperationName("initiate");
          map.setInputVariableName("AIAAsyncErrorHandlingBPELProcessRequestMessage");
-         map.setInputMessageType(C0.Q__http_xmlns_oracle_com_AIAAsyncErrorHandlingBPELProcess_AIAAsyncErrorHandlingB_s);
+         map.setInputMessageType(Constants.AIA_ASYNC_ERROR_HANDLING_REQUEST_MESSAGE_QNAME);
       }
       // Block BpThw2
       {
@@ -1266,9 +1266,9 @@ class BIN0
          // connect to successors
          map.setExitTokensVA(new String[]{"BxExe5"});
          // init other fields
-         map.setFaultQName(C0.Q__http_schemas_oracle_com_bpel_extension_subLanguageExecutionFault_6);
+         map.setFaultQName(Constants.SUB_LANGUAGE_EXECUTION_FAULT_QNAME);
          map.setFaultVariableName("SystemFaultVar");
-         map.setFaultMessageType(C0.Q__http_schemas_oracle_com_bpel_extension_RuntimeFaultMessage_q);
+         map.setFaultMessageType(Constants.RUNTIME_FAULT_MESSAGE_QNAME);
       }
       // Block BxExe5
       {
@@ -1578,7 +1578,7 @@ class BIN0
          map.setPartnerLinkName("AIAAsyncErrorHandlingBPELProcess");
          map.setOperationName("initiate");
          map.setInputVariableName("AIAAsyncErrorHandlingBPELProcessRequestMessage");
-         map.setInputMessageType(C0.Q__http_xmlns_oracle_com_AIAAsyncErrorHandlingBPELProcess_AIAAsyncErrorHandlingB_s);
+         map.setInputMessageType(Constants.AIA_ASYNC_ERROR_HANDLING_REQUEST_MESSAGE_QNAME);
       }
       // Block BpThw3
       {
@@ -1592,9 +1592,9 @@ class BIN0
          // connect to successors
          map.setExitTokensVA(new String[]{"BxExe7"});
          // init other fields
-         map.setFaultQName(C0.Q__http_xmlns_oracle_com_ABCSImpl_ETH_Core_ProcessPOETHReqABCSImpl_V1_Fault_w);
+         map.setFaultQName(Constants.ABCS_FAULT_QNAME);
          map.setFaultVariableName("AIAAsyncErrorHandlingBPELProcessRequestMessage");
-         map.setFaultMessageType(C0.Q__http_xmlns_oracle_com_AIAAsyncErrorHandlingBPELProcess_AIAAsyncErrorHandlingB_s);
+         map.setFaultMessageType(Constants.AIA_ASYNC_ERROR_HANDLING_REQUEST_MESSAGE_QNAME);
       }
       // Block BxExe7
       {

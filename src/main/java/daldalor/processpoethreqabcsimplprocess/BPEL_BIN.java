@@ -94,36 +94,36 @@ public final class BPEL_BIN extends BaseCubeProcess {
 		vPartnerLink = new CXPartnerLink();
 		rootScope.declareAndSet("ProcessPOETHReqABCSImpl", vPartnerLink);
 		vPartnerLink.setName("ProcessPOETHReqABCSImpl");
-		vPartnerLink.setPartnerLinkType(C0.Q__http_xmlns_oracle_com_ABCSImpl_ETH_Core_ProcessPOETHReqABCSImpl_V1_ProcessPOE_c);
+		vPartnerLink.setPartnerLinkType(Constants.PROCESS_PO_ETH_REQ_ABCS_IMPL_QNAME);
 		vPartnerLink.getMyRole().setName("ProcessPOETHReqABCSImplProvider");
-		vPartnerLink.getMyRole().setPortType(C0.Q__http_xmlns_oracle_com_ABCSImpl_ETH_Core_ProcessPOETHReqABCSImpl_V1_ProcessPOE_c);
+		vPartnerLink.getMyRole().setPortType(Constants.PROCESS_PO_ETH_REQ_ABCS_IMPL_QNAME);
 
 		// This local is reused: the first link is already declared under its name before the local
 		// moves on to the second one.
 		vPartnerLink3 = new CXPartnerLink();
 		rootScope.declareAndSet("ETH_CommonService_BPEL", vPartnerLink3);
 		vPartnerLink3.setName("ETH_CommonService_BPEL");
-		vPartnerLink3.setPartnerLinkType(C0.Q__http_xmlns_oracle_com_Dhami_SOA_jws_ETH_CommonServices_EBS_ETH_CommonService__y);
+		vPartnerLink3.setPartnerLinkType(Constants.ETH_COMMON_SERVICE_BPEL_QNAME);
 		vPartnerLink3.getPartnerRole().setName("ETH_CommonService_BPEL_Role");
-		vPartnerLink3.getPartnerRole().setPortType(C0.Q__http_xmlns_oracle_com_Dhami_SOA_jws_ETH_CommonServices_EBS_ETH_CommonService__y);
+		vPartnerLink3.getPartnerRole().setPortType(Constants.ETH_COMMON_SERVICE_BPEL_QNAME);
 		vPartnerLink3 = new CXPartnerLink();
 		// This link has both a local role and a partner role, each with its own port type, so
 		// messages can go out and replies can come back on this one link.
 		rootScope.declareAndSet("AIAAsyncErrorHandlingBPELProcess", vPartnerLink3);
 		vPartnerLink3.setName("AIAAsyncErrorHandlingBPELProcess");
-		vPartnerLink3.setPartnerLinkType(C0.Q__http_xmlns_oracle_com_AIAAsyncErrorHandlingBPELProcess_AIAAsyncErrorHandlingB_10);
+		vPartnerLink3.setPartnerLinkType(Constants.AIA_ASYNC_ERROR_HANDLING_PROCESS_QNAME);
 		vPartnerLink3.getMyRole().setName("AIAAsyncErrorHandlingBPELProcessRequester");
 		vPartnerLink3.getPartnerRole().setName("AIAAsyncErrorHandlingBPELProcessProvider");
-		vPartnerLink3.getMyRole().setPortType(C0.Q__http_xmlns_oracle_com_AIAAsyncErrorHandlingBPELProcess_AIAAsyncErrorHandlingB_12);
-		vPartnerLink3.getPartnerRole().setPortType(C0.Q__http_xmlns_oracle_com_AIAAsyncErrorHandlingBPELProcess_AIAAsyncErrorHandlingB_10);
+		vPartnerLink3.getMyRole().setPortType(Constants.AIA_ASYNC_ERROR_HANDLING_CALLBACK_QNAME);
+		vPartnerLink3.getPartnerRole().setPortType(Constants.AIA_ASYNC_ERROR_HANDLING_PROCESS_QNAME);
 		vMessage1 = new CXMessageVariable();
 		vMessage1.setName("ProcessPOReqMsg");
-		vMessage1.setMessageType(C0.Q__http_xmlns_oracle_com_ABCSImpl_ETH_Core_ProcessPOETHReqABCSImpl_V1_ProcessPOR_8);
+		vMessage1.setMessageType(Constants.PROCESS_PO_REQ_MSG_QNAME);
 		// Each message gets a new list, so no two messages are handed the same list object.
 		l1 = new ArrayList();
 		vPart1 = new CXPart();
 		vPart1.setName("ProcessPO");
-		vPart1.setElement(C0.Q__http_xmlns_emrsn_com_CommonProcessPO_007_PROCESS_PO_007_15);
+		vPart1.setElement(Constants.PROCESS_PO_007_QNAME);
 		l1.add(vPart1);
 		vMessage1.setParts(l1);
 		rootScope.declareAndSet("ProcessPOReqMsg", vMessage1);
@@ -135,11 +135,11 @@ public final class BPEL_BIN extends BaseCubeProcess {
 			super.getCachedDOMElement("<PROCESS_PO_007 xmlns=\"http://xmlns.company.example/CommonProcessPO_007\"/>\r\n"));
 		vMessage1 = new CXMessageVariable();
 		vMessage1.setName("ProcessETH_CommonService_BPELEBSReqMsg");
-		vMessage1.setMessageType(C0.Q__http_xmlns_oracle_com_Dhami_SOA_jws_ETH_CommonServices_EBS_ETH_CommonService__m);
+		vMessage1.setMessageType(Constants.ETH_COMMON_SERVICE_REQUEST_MESSAGE_QNAME);
 		l1 = new ArrayList();
 		vPart1 = new CXPart();
 		vPart1.setName("payload");
-		vPart1.setElement(C0.Q__http_xmlns_oracle_com_EnterpriseObjects_Core_EBO_PurchaseOrder_V1_CreatePurch_19);
+		vPart1.setElement(Constants.CREATE_PURCHASE_ORDER_EBM_QNAME);
 		l1.add(vPart1);
 		vMessage1.setParts(l1);
 		rootScope.declareAndSet("ProcessETH_CommonService_BPELEBSReqMsg", vMessage1);
@@ -151,19 +151,19 @@ public final class BPEL_BIN extends BaseCubeProcess {
 		// must keep separate part objects.
 		vMessage2 = new CXMessageVariable();
 		vMessage2.setName("SystemFaultVar");
-		vMessage2.setMessageType(C0.Q__http_schemas_oracle_com_bpel_extension_RuntimeFaultMessage_q);
+		vMessage2.setMessageType(Constants.RUNTIME_FAULT_MESSAGE_QNAME);
 		l2 = new ArrayList();
 		vPart4 = new CXPart();
 		vPart4.setName("code");
-		vPart4.setType(C0.Q__http_www_w3_org_2001_XMLSchema_string_e);
+		vPart4.setType(Constants.STRING_QNAME);
 		l2.add(vPart4);
 		vPart6 = new CXPart();
 		vPart6.setName("summary");
-		vPart6.setType(C0.Q__http_www_w3_org_2001_XMLSchema_string_e);
+		vPart6.setType(Constants.STRING_QNAME);
 		l2.add(vPart6);
 		vPart7 = new CXPart();
 		vPart7.setName("detail");
-		vPart7.setType(C0.Q__http_www_w3_org_2001_XMLSchema_string_e);
+		vPart7.setType(Constants.STRING_QNAME);
 		l2.add(vPart7);
 		vMessage2.setParts(l2);
 		rootScope.declareAndSet("SystemFaultVar", vMessage2);
@@ -183,11 +183,11 @@ public final class BPEL_BIN extends BaseCubeProcess {
 			super.getCachedDOMElement("<code xmlns:def=\"http://www.w3.org/2001/XMLSchema\" xsi:type=\"def:string\" xmlns:xsi=\"http://www.w3.org/2001/XMLSchema-instance\"/>\r\n"));
 		vMessage3 = new CXMessageVariable();
 		vMessage3.setName("AIAAsyncErrorHandlingBPELProcessRequestMessage");
-		vMessage3.setMessageType(C0.Q__http_xmlns_oracle_com_AIAAsyncErrorHandlingBPELProcess_AIAAsyncErrorHandlingB_s);
+		vMessage3.setMessageType(Constants.AIA_ASYNC_ERROR_HANDLING_REQUEST_MESSAGE_QNAME);
 		l1 = new ArrayList();
 		vPart8 = new CXPart();
 		vPart8.setName("FaultMessage");
-		vPart8.setElement(C0.Q__http_xmlns_oracle_com_EnterpriseObjects_Core_Common_V2_Fault_1d);
+		vPart8.setElement(Constants.FAULT_QNAME);
 		l1.add(vPart8);
 		vMessage3.setParts(l1);
 		rootScope.declareAndSet("AIAAsyncErrorHandlingBPELProcessRequestMessage", vMessage3);
@@ -199,19 +199,19 @@ public final class BPEL_BIN extends BaseCubeProcess {
 			super.getCachedDOMElement("<Fault xmlns=\"http://xmlns.oracle.com/EnterpriseObjects/Core/Common/V2\">\r\n   <EBMReference/>\r\n   <B2BMReference/>\r\n   <FaultNotification>\r\n      <ReportingDateTime/>\r\n      <FaultMessage>\r\n         <Code/>\r\n         <Text/>\r\n         <IntermediateMessageHop/>\r\n      </FaultMessage>\r\n      <FaultingService>\r\n         <ID/>\r\n         <ImplementationCode/>\r\n         <InstanceID/>\r\n         <ExecutionContextID/>\r\n      </FaultingService>\r\n   </FaultNotification>\r\n</Fault>\r\n"));
 		vMessage1 = new CXMessageVariable();
 		vMessage1.setName("SystemFaultMsg");
-		vMessage1.setMessageType(C0.Q__http_schemas_oracle_com_bpel_extension_RuntimeFaultMessage_q);
+		vMessage1.setMessageType(Constants.RUNTIME_FAULT_MESSAGE_QNAME);
 		l1 = new ArrayList();
 		vPart1 = new CXPart();
 		vPart1.setName("code");
-		vPart1.setType(C0.Q__http_www_w3_org_2001_XMLSchema_string_e);
+		vPart1.setType(Constants.STRING_QNAME);
 		l1.add(vPart1);
 		vPart2 = new CXPart();
 		vPart2.setName("summary");
-		vPart2.setType(C0.Q__http_www_w3_org_2001_XMLSchema_string_e);
+		vPart2.setType(Constants.STRING_QNAME);
 		l1.add(vPart2);
 		vPart3 = new CXPart();
 		vPart3.setName("detail");
-		vPart3.setType(C0.Q__http_www_w3_org_2001_XMLSchema_string_e);
+		vPart3.setType(Constants.STRING_QNAME);
 		l1.add(vPart3);
 		vMessage1.setParts(l1);
 		rootScope.declareAndSet("SystemFaultMsg", vMessage1);
@@ -229,7 +229,7 @@ public final class BPEL_BIN extends BaseCubeProcess {
 			super.getCachedDOMElement("<code xmlns:def=\"http://www.w3.org/2001/XMLSchema\" xsi:type=\"def:string\" xmlns:xsi=\"http://www.w3.org/2001/XMLSchema-instance\"/>\r\n"));
 		vBaseVariable3 = new CXTypeVariable();
 		vBaseVariable3.setName("SystemID");
-		vBaseVariable3.setType(C0.Q__http_www_w3_org_2001_XMLSchema_string_e);
+		vBaseVariable3.setType(Constants.STRING_QNAME);
 		rootScope.declareAndSet("SystemID", vBaseVariable3);
 		vNode16 = null;
 		vNode16 = null;
@@ -238,7 +238,7 @@ public final class BPEL_BIN extends BaseCubeProcess {
 			super.getCachedDOMElement("<SystemID xmlns=\"\" xmlns:xsi=\"http://www.w3.org/2001/XMLSchema-instance\" xmlns:ns=\"http://www.w3.org/2001/XMLSchema\" xsi:type=\"ns:string\"/>"));
 		vElementVar2 = new CXElementVariable();
 		vElementVar2.setName("Sender");
-		vElementVar2.setElement(C0.Q__http_xmlns_oracle_com_EnterpriseObjects_Core_Common_V2_Sender_1f);
+		vElementVar2.setElement(Constants.SENDER_QNAME);
 		rootScope.declareAndSet("Sender", vElementVar2);
 		vNode14 = null;
 		vNode14 = null;
@@ -246,7 +246,7 @@ public final class BPEL_BIN extends BaseCubeProcess {
 			super.getCachedDOMElement("<Sender xmlns=\"http://xmlns.oracle.com/EnterpriseObjects/Core/Common/V2\"/>\r\n"));
 		vBaseVariable2 = new CXTypeVariable();
 		vBaseVariable2.setName("Title");
-		vBaseVariable2.setType(C0.Q__http_www_w3_org_2001_XMLSchema_string_e);
+		vBaseVariable2.setType(Constants.STRING_QNAME);
 		rootScope.declareAndSet("Title", vBaseVariable2);
 		vNode13 = null;
 		vNode13 = null;
@@ -254,7 +254,7 @@ public final class BPEL_BIN extends BaseCubeProcess {
 			super.getCachedDOMElement("<Title xmlns=\"\" xmlns:xsi=\"http://www.w3.org/2001/XMLSchema-instance\" xmlns:ns=\"http://www.w3.org/2001/XMLSchema\" xsi:type=\"ns:string\"/>"));
 		vElementVar1 = new CXElementVariable();
 		vElementVar1.setName("EBM_HEADER");
-		vElementVar1.setElement(C0.Q__http_xmlns_oracle_com_EnterpriseObjects_Core_Common_V2_EBMHeader_1i);
+		vElementVar1.setElement(Constants.EBM_HEADER_QNAME);
 		rootScope.declareAndSet("EBM_HEADER", vElementVar1);
 		vNode12 = null;
 		vNode12 = null;
@@ -262,7 +262,7 @@ public final class BPEL_BIN extends BaseCubeProcess {
 			super.getCachedDOMElement("<EBMHeader xmlns=\"http://xmlns.oracle.com/EnterpriseObjects/Core/Common/V2\"/>\r\n"));
 		vBaseVariable1 = new CXTypeVariable();
 		vBaseVariable1.setName("InstanceID");
-		vBaseVariable1.setType(C0.Q__http_www_w3_org_2001_XMLSchema_string_e);
+		vBaseVariable1.setType(Constants.STRING_QNAME);
 		rootScope.declareAndSet("InstanceID", vBaseVariable1);
 		vNode11 = null;
 		vNode11 = null;
@@ -272,7 +272,7 @@ public final class BPEL_BIN extends BaseCubeProcess {
 		// variables.
 		vBaseVariable1 = new CXTypeVariable();
 		vBaseVariable1.setName("ServiceName");
-		vBaseVariable1.setType(C0.Q__http_www_w3_org_2001_XMLSchema_string_e);
+		vBaseVariable1.setType(Constants.STRING_QNAME);
 		rootScope.declareAndSet("ServiceName", vBaseVariable1);
 		vNode11 = null;
 		vNode11 = null;
@@ -280,7 +280,7 @@ public final class BPEL_BIN extends BaseCubeProcess {
 			super.getCachedDOMElement("<ServiceName xmlns=\"\" xmlns:xsi=\"http://www.w3.org/2001/XMLSchema-instance\" xmlns:ns=\"http://www.w3.org/2001/XMLSchema\" xsi:type=\"ns:string\"/>"));
 		vBaseVariable4 = new CXTypeVariable();
 		vBaseVariable4.setName("TraceLogEnabled");
-		vBaseVariable4.setType(C0.Q__http_www_w3_org_2001_XMLSchema_boolean_1k);
+		vBaseVariable4.setType(Constants.BOOLEAN_QNAME);
 		rootScope.declareAndSet("TraceLogEnabled", vBaseVariable4);
 		vNode17 = null;
 		vNode17 = null;
@@ -301,8 +301,8 @@ public final class BPEL_BIN extends BaseCubeProcess {
 				"ProcessPO",
 				"ProcessPOETHReqABCSImpl",
 				null,
-				C0.Q__http_xmlns_oracle_com_ABCSImpl_ETH_Core_ProcessPOETHReqABCSImpl_V1_ProcessPOE_c,
-				C0.Q__http_xmlns_oracle_com_ABCSImpl_ETH_Core_ProcessPOETHReqABCSImpl_V1_ProcessPOE_c);
+				Constants.PROCESS_PO_ETH_REQ_ABCS_IMPL_QNAME,
+				Constants.PROCESS_PO_ETH_REQ_ABCS_IMPL_QNAME);
 		initiationInfos[0] = initiationinfo;
 	}
 

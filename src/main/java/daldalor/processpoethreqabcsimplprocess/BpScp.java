@@ -15,6 +15,7 @@ final class BpScp {
 		protected void init() {
 			// Base setup runs first so the values set below are not overwritten by it.
 			super.init();
+			setId("BpScp1");
 			setLineNumber(521);
 			setName("SetDynamicPartnerlinkScope");
 			setExitTokensVA(new String[] { "BpInv2" });
@@ -36,7 +37,7 @@ final class BpScp {
 			Object vNode2 = null;
 			vBaseVariable = new CXTypeVariable();
 			vBaseVariable.setName("TargetEndpointLocation");
-			vBaseVariable.setType(C0.Q__http_www_w3_org_2001_XMLSchema_string_e);
+			vBaseVariable.setType(Constants.STRING_QNAME);
 			bpelscope.declareAndSet("TargetEndpointLocation", vBaseVariable);
 			vNode = null;
 			vNode = null;
@@ -44,7 +45,7 @@ final class BpScp {
 					super.getCachedDOMElement("<TargetEndpointLocation xmlns=\"\" xmlns:xsi=\"http://www.w3.org/2001/XMLSchema-instance\" xmlns:ns=\"http://www.w3.org/2001/XMLSchema\" xsi:type=\"ns:string\"/>"));
 			vElementVar = new CXElementVariable();
 			vElementVar.setName("EndpointReference");
-			vElementVar.setElement(C0.Q__http_schemas_xmlsoap_org_ws_2003_03_addressing_EndpointReference_i);
+			vElementVar.setElement(Constants.ENDPOINT_REFERENCE_QNAME);
 			bpelscope.declareAndSet("EndpointReference", vElementVar);
 			vNode2 = null;
 			vNode2 = null;
