@@ -7,5 +7,7 @@ import com.collaxa.cube.engine.ext.bpel.v1.nodes.BPELXExecLet;
  */
 public final class ExecLetBxExe11 extends BPELXExecLet {
 	protected void execute() throws Exception {
+		addAuditTrailEntry("AfterETH_CommonService_BPELEBMReqMsgTransform",
+				getVariableData("ProcessETH_CommonService_BPELEBSReqMsg", "payload"));
 	}
 }

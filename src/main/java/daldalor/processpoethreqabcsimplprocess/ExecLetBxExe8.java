@@ -7,5 +7,6 @@ import com.collaxa.cube.engine.ext.bpel.v1.nodes.BPELXExecLet;
  */
 public final class ExecLetBxExe8 extends BPELXExecLet {
 	protected void execute() throws Exception {
+		setTitle(getVariableData("Title").getTextContent());
 	}
 }

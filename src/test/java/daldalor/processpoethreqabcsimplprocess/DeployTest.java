@@ -2,9 +2,12 @@ package daldalor.processpoethreqabcsimplprocess;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotSame;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 
+import com.collaxa.cube.CubeException;
 import com.collaxa.cube.engine.ICubeContext;
 import com.collaxa.cube.engine.core.CubeScope;
+import com.collaxa.cube.engine.core.CubeXML;
 import com.collaxa.cube.engine.core.IScope;
 import com.collaxa.cube.engine.core.map.CubeMap;
 import com.collaxa.cube.engine.types.bpel.CXMessageVariable;
@@ -35,6 +38,15 @@ class DeployTest {
 				.getElementsByTagNameNS("*", "Code").item(0).getLocalName());
 		assertEquals("Title", ((CXTypeVariable) first.get("Title")).getValue().getLocalName());
 		assertNotSame(fault, faultMessage(second));
+	}
+
+	@Test
+	void onlyProcessPOOnItsOwnPartnerLinkStartsAnInstance() throws Exception {
+		BPEL_BIN process = new BPEL_BIN();
+		process.deploy();
+		Element order = CubeXML.parse("<PROCESS_PO_007 xmlns=\"http://xmlns.company.example/CommonProcessPO_007\"/>");
+		assertThrows(CubeException.class, () -> process.post("ProcessPO", "ETH_CommonService_BPEL", order));
+		assertThrows(CubeException.class, () -> process.post("process", "ProcessPOETHReqABCSImpl", order));
 	}
 
 	private static Element faultMessage(IScope scope) {

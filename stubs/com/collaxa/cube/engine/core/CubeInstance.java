@@ -167,11 +167,12 @@ public final class CubeInstance implements ICubeContext {
 			}
 		});
 		xpath.setXPathFunctionResolver(this::function);
+		String text = CubeXML.unescape(expression);
 		try {
-			return xpath.evaluateExpression(CubeXML.unescape(expression), context, type);
+			return xpath.evaluateExpression(text, context, type);
 		} catch (XPathExpressionException e) {
 			Throwable reason = e.getCause() == null ? e : e.getCause();
-			throw fault(BPELFault.SUB_LANGUAGE_EXECUTION_FAULT, expression + ": " + reason.getMessage());
+			throw fault(BPELFault.SUB_LANGUAGE_EXECUTION_FAULT, text + ": " + reason.getMessage());
 		}
 	}
 

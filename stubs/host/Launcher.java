@@ -1,0 +1,53 @@
+// Stand-in for the host that the process is deployed on: does its part for one order, and no more.
+package host;
+
+import com.collaxa.cube.engine.CubeSettings;
+import com.collaxa.cube.engine.core.BPELFault;
+import com.collaxa.cube.engine.core.CubeInstance;
+import com.collaxa.cube.engine.core.CubeXML;
+import com.sun.net.httpserver.HttpServer;
+
+import daldalor.processpoethreqabcsimplprocess.BPEL_BIN;
+
+import java.nio.file.Files;
+import java.nio.file.Path;
+
+import partners.PartnerServer;
+
+/**
+ * Usage: Launcher ORDER.xml. Deploys BPEL_BIN, starts the partner replacement, posts the order
+ * to ProcessPO on ProcessPOETHReqABCSImpl and runs the instance to its end; exits 0 when it
+ * completed, 1 when it faulted.
+ */
+public final class Launcher {
+	private Launcher() {
+	}
+
+	public static void main(String[] args) throws Exception {
+		if (args.length != 1) {
+			System.err.println("usage: Launcher ORDER.xml");
+			System.exit(2);
+		}
+		BPEL_BIN process = new BPEL_BIN();
+		process.deploy();
+		HttpServer partners = PartnerServer.start(CubeSettings.partnerPort(), System.out);
+		CubeInstance instance;
+		try {
+			instance = process.post("ProcessPO", "ProcessPOETHReqABCSImpl", CubeXML.parse(Files.readString(Path.of(args[0]))));
+			instance.run();
+		} finally {
+			partners.stop(0);
+		}
+		System.out.println("audit trail:");
+		instance.getAuditTrail().forEach(entry -> System.out.println("  " + entry));
+		System.out.println("title: " + instance.getTitle());
+		BPELFault fault = instance.getFault();
+		if (fault == null) {
+			System.out.println("completed");
+			System.exit(0);
+		}
+		System.out.println("faulted with " + fault.getFaultName());
+		fault.getParts().forEach((part, value) -> System.out.println("  " + part + ": " + CubeXML.toXML(value)));
+		System.exit(1);
+	}
+}
