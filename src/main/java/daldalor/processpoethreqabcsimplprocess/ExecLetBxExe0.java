@@ -7,5 +7,7 @@ import com.collaxa.cube.engine.ext.bpel.v1.nodes.BPELXExecLet;
  */
 public final class ExecLetBxExe0 extends BPELXExecLet {
 	protected void execute() throws Exception {
+		addAuditTrailEntry("BeginRemoteFaultCatch", getVariableData("SystemFaultVar", "code"),
+				getVariableData("SystemFaultVar", "summary"), getVariableData("SystemFaultVar", "detail"));
 	}
 }

@@ -7,5 +7,6 @@ import com.collaxa.cube.engine.ext.bpel.v1.nodes.BPELXExecLet;
  */
 public final class ExecLetBxExe1 extends BPELXExecLet {
 	protected void execute() throws Exception {
+		addAuditTrailEntry("EndRemoteFaultCatch");
 	}
 }

@@ -7,5 +7,6 @@ import com.collaxa.cube.engine.ext.bpel.v1.nodes.BPELXExecLet;
  */
 public final class ExecLetBxExe3 extends BPELXExecLet {
 	protected void execute() throws Exception {
+		addAuditTrailEntry("EndBindingFaultCatch");
 	}
 }

@@ -10,14 +10,19 @@ import com.sun.net.httpserver.HttpServer;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
+import java.net.MalformedURLException;
+import java.net.ServerSocket;
+import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.time.Year;
 
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
+import org.w3c.dom.Element;
 
 import partners.PartnerServer;
 
@@ -47,10 +52,13 @@ class ProcessRunTest {
 		RECEIVED.reset();
 	}
 
-	/** Runs the example order, with the DefinitionID given when it is not null. */
-	static CubeInstance run(String definitionId) throws Exception {
-		String order = definitionId == null ? Files.readString(Path.of("examples/process-po.xml"))
+	/** The example order, with the DefinitionID given when it is not null. */
+	static String order(String definitionId) throws Exception {
+		return definitionId == null ? Files.readString(Path.of("examples/process-po.xml"))
 				: Files.readString(Path.of("examples/process-po-endpoint.xml")).replace("http://localhost:8089/orders/eth", definitionId);
+	}
+
+	static CubeInstance run(String order) throws Exception {
 		BPEL_BIN process = new BPEL_BIN();
 		process.deploy();
 		CubeInstance instance = process.post("ProcessPO", "ProcessPOETHReqABCSImpl", CubeXML.parse(order));
@@ -64,7 +72,7 @@ class ProcessRunTest {
 
 	@Test
 	void anOrderWithoutDefinitionIdGoesToTheDefaultAddress() throws Exception {
-		CubeInstance instance = run(null);
+		CubeInstance instance = run(order(null));
 		assertNull(instance.getFault());
 		assertEquals("Process PO", instance.getTitle());
 		assertTrue(received().startsWith("partner got POST /ETH_CommonService_BPEL\n<CreatePurchaseOrderEBM"), received());
@@ -75,9 +83,88 @@ class ProcessRunTest {
 
 	@Test
 	void anOrderWithDefinitionIdGoesToThatEndpoint() throws Exception {
-		CubeInstance instance = run(localhost + "/orders/eth");
+		CubeInstance instance = run(order(localhost + "/orders/eth"));
 		assertNull(instance.getFault());
 		assertTrue(received().startsWith("partner got POST /orders/eth\n<CreatePurchaseOrderEBM"), received());
 		assertTrue(received().contains("<corecom:DefinitionID>" + localhost + "/orders/eth</corecom:DefinitionID>"), received());
+	}
+
+	@Test
+	void anUnusableDefinitionIdIsABindingFaultTracedAndRethrown() throws Exception {
+		CubeInstance instance = run(order("not an address"));
+		assertEquals(Constants.BINDING_FAULT_QNAME, instance.getFault().getFaultName());
+		assertTrue(instance.getAuditTrail().contains("ReThrow_BindingFault"), instance.getAuditTrail().toString());
+		assertTrue(instance.getAuditTrail().stream().anyMatch(entry -> entry.startsWith(
+				"BeginBindingFaultCatch <code>bindingFault</code> <summary>no usable http URL")), instance.getAuditTrail().toString());
+		assertEquals("", received());
+	}
+
+	@Test
+	void aDefinitionIdWhereNothingListensIsARemoteFaultRethrown() throws Exception {
+		int closed;
+		try (ServerSocket socket = new ServerSocket(0)) {
+			closed = socket.getLocalPort();
+		}
+		CubeInstance instance = run(order("http://localhost:" + closed + "/orders/eth"));
+		assertEquals(Constants.REMOTE_FAULT_QNAME, instance.getFault().getFaultName());
+		assertTrue(instance.getAuditTrail().contains("ReThrow_RemoteFault"), instance.getAuditTrail().toString());
+		assertEquals("", received());
+	}
+
+	@Test
+	void aMessageThatIsNoOrderIsReportedByTheCatchAllThenTheFaultIsThrown() throws Exception {
+		CubeInstance instance = run(Files.readString(Path.of("examples/not-a-po.xml")));
+		assertEquals(Constants.ABCS_FAULT_QNAME, instance.getFault().getFaultName());
+		Element fault = reportedFault();
+		assertEquals(CubeXML.toXML(fault), CubeXML.toXML(instance.getFault().getParts().get("FaultMessage")));
+		assertTrue(text(fault, "Text").startsWith("{http://schemas.xmlsoap.org/ws/2003/03/business-process/}selectionFailure"));
+		Element service = (Element) fault.getElementsByTagNameNS(Constants.NS_COMMON_V2, "FaultingService").item(0);
+		assertEquals("ProcessPOETHReqABCSImplProcess", text(service, "ID"));
+		assertEquals("BPEL", text(fault, "ImplementationCode"));
+		assertTrue(text(fault, "InstanceID").matches("[0-9]+"), text(fault, "InstanceID"));
+		assertTrue(text(fault, "ReportingDateTime").startsWith(String.valueOf(Year.now().getValue())));
+		assertEquals(36, text(fault, "ExecutionContextID").length());
+	}
+
+	@Test
+	void anXsltErrorIsASubLanguageExecutionFaultReportedAndRethrown() throws Exception {
+		Path broken = Files.writeString(Files.createTempFile("broken", ".xsl"), "<xsl:stylesheet/>");
+		Thread thread = Thread.currentThread();
+		ClassLoader loader = thread.getContextClassLoader();
+		thread.setContextClassLoader(new ClassLoader(loader) {
+			public URL getResource(String name) {
+				return name.startsWith("xsl/Xform_") ? toURL(broken) : super.getResource(name);
+			}
+		});
+		CubeInstance instance;
+		try {
+			instance = run(order(null));
+		} finally {
+			thread.setContextClassLoader(loader);
+		}
+		assertEquals(Constants.SUB_LANGUAGE_EXECUTION_FAULT_QNAME, instance.getFault().getFaultName());
+		Element fault = reportedFault();
+		assertEquals("subLanguageExecutionFault", text(fault, "Code"));
+		assertEquals(instance.getFault().getParts().get("summary").getTextContent(), text(fault, "Text"));
+		assertTrue(text(fault, "Text").startsWith("ora:processXSLT('xsl/Xform_"), text(fault, "Text"));
+	}
+
+	private static URL toURL(Path path) {
+		try {
+			return path.toUri().toURL();
+		} catch (MalformedURLException e) {
+			throw new IllegalStateException(e);
+		}
+	}
+
+	/** The Fault that AIAAsyncErrorHandlingBPELProcess got at its default address. */
+	private static Element reportedFault() throws Exception {
+		String[] request = received().split("\n", 2);
+		assertEquals("partner got POST /AIAAsyncErrorHandlingBPELProcess", request[0]);
+		return CubeXML.parse(request[1]);
+	}
+
+	private static String text(Element parent, String name) {
+		return parent.getElementsByTagNameNS(Constants.NS_COMMON_V2, name).item(0).getTextContent();
 	}
 }

@@ -30,7 +30,7 @@ public class BPEL1AssignNode extends CubeBlock {
 		for (CXAssignFromToOp operation : operations) {
 			Object value = from(instance, operation.getFrom());
 			if (value instanceof List && ((List<?>) value).isEmpty()) {
-				throw instance.fault(BPELFault.SELECTION_FAILURE, "the from of line " + getLineNumber() + " selects nothing");
+				throw instance.fault(BPELFault.SELECTION_FAILURE, getName() + ": a from selects nothing");
 			}
 			CXTo to = operation.getTo();
 			if (to.getPartnerLink() != null) {
@@ -40,7 +40,7 @@ public class BPEL1AssignNode extends CubeBlock {
 			}
 			List<Node> targets = instance.select(to.getVariable(), to.getPart(), to.getQuery());
 			if (targets.isEmpty()) {
-				throw instance.fault(BPELFault.SELECTION_FAILURE, "the to of line " + getLineNumber() + " selects no node");
+				throw instance.fault(BPELFault.SELECTION_FAILURE, getName() + ": a to selects no node");
 			}
 			copy(value, targets.get(0));
 		}
