@@ -1,6 +1,7 @@
 // Stand-in for the host that the process is deployed on: does its part for one order, and no more.
 package host;
 
+import com.collaxa.cube.CubeException;
 import com.collaxa.cube.engine.CubeSettings;
 import com.collaxa.cube.engine.core.BPELFault;
 import com.collaxa.cube.engine.core.CubeInstance;
@@ -15,9 +16,9 @@ import java.nio.file.Path;
 import partners.PartnerServer;
 
 /**
- * Usage: Launcher ORDER.xml. Deploys BPEL_BIN, starts the partner replacement, posts the order
- * to ProcessPO on ProcessPOETHReqABCSImpl and runs the instance to its end; exits 0 when it
- * completed, 1 when it faulted.
+ * Usage: Launcher ORDER.xml. Deploys BPEL_BIN, posts the order to ProcessPO on
+ * ProcessPOETHReqABCSImpl, starts the partner replacement and runs the instance to its end; exits
+ * 0 when it completed, 1 when it faulted, 2 when the order was refused.
  */
 public final class Launcher {
 	private Launcher() {
@@ -30,10 +31,16 @@ public final class Launcher {
 		}
 		BPEL_BIN process = new BPEL_BIN();
 		process.deploy();
-		HttpServer partners = PartnerServer.start(CubeSettings.partnerPort(), System.out);
 		CubeInstance instance;
 		try {
 			instance = process.post("ProcessPO", "ProcessPOETHReqABCSImpl", CubeXML.parse(Files.readString(Path.of(args[0]))));
+		} catch (CubeException refused) {
+			System.err.println("refused: " + refused.getMessage());
+			System.exit(2);
+			return;
+		}
+		HttpServer partners = PartnerServer.start(CubeSettings.partnerPort(), System.out);
+		try {
 			instance.run();
 		} finally {
 			partners.stop(0);
