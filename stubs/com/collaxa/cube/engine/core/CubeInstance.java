@@ -58,6 +58,20 @@ public final class CubeInstance implements ICubeContext {
 	private final List<String> auditTrail = new ArrayList<>();
 	private final Deque<BPELFault> handled = new ArrayDeque<>();
 	private Map<String, String> namespaces = Map.of();
+	/** The prefixes that the process block registers, as the namespace context of every XPath. */
+	private final NamespaceContext namespaceContext = new NamespaceContext() {
+		public String getNamespaceURI(String prefix) {
+			return namespaces.getOrDefault(prefix, XMLConstants.NULL_NS_URI);
+		}
+
+		public String getPrefix(String namespaceURI) {
+			return null;
+		}
+
+		public Iterator<String> getPrefixes(String namespaceURI) {
+			return Collections.emptyIterator();
+		}
+	};
 	private IScope scope = new CubeScope(null);
 	private ICubeBlock current;
 	private String title;
@@ -153,19 +167,7 @@ public final class CubeInstance implements ICubeContext {
 
 	private <T> T xpath(String expression, Node context, Class<T> type) throws CubeException {
 		XPath xpath = XPATHS.newXPath();
-		xpath.setNamespaceContext(new NamespaceContext() {
-			public String getNamespaceURI(String prefix) {
-				return namespaces.getOrDefault(prefix, XMLConstants.NULL_NS_URI);
-			}
-
-			public String getPrefix(String namespaceURI) {
-				return null;
-			}
-
-			public Iterator<String> getPrefixes(String namespaceURI) {
-				return Collections.emptyIterator();
-			}
-		});
+		xpath.setNamespaceContext(namespaceContext);
 		xpath.setXPathFunctionResolver(this::function);
 		String text = CubeXML.unescape(expression);
 		try {
