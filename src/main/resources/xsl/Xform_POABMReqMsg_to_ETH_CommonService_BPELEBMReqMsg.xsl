@@ -32,12 +32,18 @@
             <ns1:PurchaseOrderLine>
               <ns1:LineNumber><xsl:value-of select="oag7abo:POLINENUM"/></ns1:LineNumber>
               <ns1:ItemID><xsl:value-of select="oag7abo:ITEM"/></ns1:ItemID>
-              <ns1:Quantity unitCode="{oag7abo:QUANTITY/oag7abo:UOM}"><xsl:value-of select="oag7abo:QUANTITY/oag7abo:VALUE"/></ns1:Quantity>
+              <ns1:Quantity unitCode="{oag7abo:QUANTITY/oag7abo:UOM}"><xsl:apply-templates select="oag7abo:QUANTITY"/></ns1:Quantity>
             </ns1:PurchaseOrderLine>
           </xsl:for-each>
         </ns1:CreatePurchaseOrder>
       </ns1:DataArea>
     </ns1:CreatePurchaseOrderEBM>
+  </xsl:template>
+
+  <!-- VALUE holds a quantity's digits, the last NUMOFDEC of them decimals; SIGN gives its sign -->
+  <xsl:template match="oag7abo:QUANTITY">
+    <xsl:if test="oag7abo:SIGN = '-'">-</xsl:if>
+    <xsl:value-of select="oag7abo:VALUE div substring('10000000000', 1, 1 + sum(oag7abo:NUMOFDEC))"/>
   </xsl:template>
 
   <xsl:template match="oag7abo:DATETIME">

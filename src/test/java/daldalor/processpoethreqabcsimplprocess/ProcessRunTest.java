@@ -82,6 +82,12 @@ class ProcessRunTest {
 	}
 
 	@Test
+	void aQuantityKeepsItsDecimalsAndSign() throws Exception {
+		assertNull(run(order(null).replace("<VALUE>3</VALUE>", "<VALUE>25</VALUE><NUMOFDEC>1</NUMOFDEC><SIGN>-</SIGN>")).getFault());
+		assertTrue(received().contains("<ns1:Quantity unitCode=\"BOX\">-2.5</ns1:Quantity>"), received());
+	}
+
+	@Test
 	void anOrderWithDefinitionIdGoesToThatEndpoint() throws Exception {
 		CubeInstance instance = run(order(localhost + "/orders/eth"));
 		assertNull(instance.getFault());
