@@ -93,6 +93,9 @@ class ProcessRunTest {
 		assertNull(instance.getFault());
 		assertTrue(received().startsWith("partner got POST /orders/eth\n<CreatePurchaseOrderEBM"), received());
 		assertTrue(received().contains("<corecom:DefinitionID>" + localhost + "/orders/eth</corecom:DefinitionID>"), received());
+		RECEIVED.reset();
+		assertNull(run(order(localhost.replace("http:", "HTTP:") + "/orders/eth")).getFault());
+		assertTrue(received().startsWith("partner got POST /orders/eth\n"), received());
 	}
 
 	@Test
@@ -103,6 +106,7 @@ class ProcessRunTest {
 		assertTrue(instance.getAuditTrail().stream().anyMatch(entry -> entry.startsWith(
 				"BeginBindingFaultCatch <code>bindingFault</code> <summary>no usable http URL")), instance.getAuditTrail().toString());
 		assertEquals("", received());
+		assertEquals(Constants.BINDING_FAULT_QNAME, run(order("http://localhost:99999/orders/eth")).getFault().getFaultName());
 	}
 
 	@Test

@@ -59,7 +59,8 @@ public class BPEL1InvokeNode extends CubeBlock {
 		} catch (URISyntaxException | NullPointerException e) {
 			// not a URI: not usable either
 		}
-		if (uri == null || !("http".equals(uri.getScheme()) || "https".equals(uri.getScheme())) || uri.getHost() == null) {
+		if (uri == null || !("http".equalsIgnoreCase(uri.getScheme()) || "https".equalsIgnoreCase(uri.getScheme()))
+				|| uri.getHost() == null || uri.getPort() > 0xFFFF) {
 			throw instance.fault(BPELFault.BINDING_FAULT, "no usable http URL for " + partnerLinkName + ": " + address);
 		}
 		String xml = CubeXML.toXML(instance.select(inputVariableName, null, null).get(0));
