@@ -13,6 +13,8 @@ import daldalor.processpoethreqabcsimplprocess.BPEL_BIN;
 import java.nio.file.Files;
 import java.nio.file.Path;
 
+import org.xml.sax.InputSource;
+
 import partners.PartnerServer;
 
 /**
@@ -33,7 +35,7 @@ public final class Launcher {
 		process.deploy();
 		CubeInstance instance;
 		try {
-			instance = process.post("ProcessPO", "ProcessPOETHReqABCSImpl", CubeXML.parse(Files.readString(Path.of(args[0]))));
+			instance = process.post("ProcessPO", "ProcessPOETHReqABCSImpl", CubeXML.parse(new InputSource(Files.newInputStream(Path.of(args[0])))));
 		} catch (CubeException refused) {
 			System.err.println("refused: " + refused.getMessage());
 			System.exit(2);

@@ -99,6 +99,18 @@ class ProcessRunTest {
 	}
 
 	@Test
+	void theLauncherReadsAnOrderInTheEncodingItDeclares() throws Exception {
+		Path order = Files.createTempFile("order", ".xml");
+		Files.write(order, order(null).replace("UTF-8", "ISO-8859-1").replace("VALVE", "V\u00c4LVE").getBytes(StandardCharsets.ISO_8859_1));
+		Process launcher = new ProcessBuilder(Path.of(System.getProperty("java.home"), "bin", "java").toString(),
+				"-Dpartner.port=" + freePort(), "-cp", System.getProperty("java.class.path"), "host.Launcher", order.toString())
+				.redirectErrorStream(true).start();
+		String output = new String(launcher.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+		assertEquals(0, launcher.waitFor(), output);
+		assertTrue(output.endsWith("completed\n"), output);
+	}
+
+	@Test
 	void anUnusableDefinitionIdIsABindingFaultTracedAndRethrown() throws Exception {
 		CubeInstance instance = run(order("not an address"));
 		assertEquals(Constants.BINDING_FAULT_QNAME, instance.getFault().getFaultName());
@@ -111,11 +123,7 @@ class ProcessRunTest {
 
 	@Test
 	void aDefinitionIdWhereNothingListensIsARemoteFaultRethrown() throws Exception {
-		int closed;
-		try (ServerSocket socket = new ServerSocket(0)) {
-			closed = socket.getLocalPort();
-		}
-		CubeInstance instance = run(order("http://localhost:" + closed + "/orders/eth"));
+		CubeInstance instance = run(order("http://localhost:" + freePort() + "/orders/eth"));
 		assertEquals(Constants.REMOTE_FAULT_QNAME, instance.getFault().getFaultName());
 		assertTrue(instance.getAuditTrail().contains("ReThrow_RemoteFault"), instance.getAuditTrail().toString());
 		assertEquals("", received());
@@ -157,6 +165,13 @@ class ProcessRunTest {
 		assertEquals("subLanguageExecutionFault", text(fault, "Code"));
 		assertEquals(instance.getFault().getParts().get("summary").getTextContent(), text(fault, "Text"));
 		assertTrue(text(fault, "Text").startsWith("ora:processXSLT('xsl/Xform_"), text(fault, "Text"));
+	}
+
+	/** A port where nothing listens. */
+	private static int freePort() throws Exception {
+		try (ServerSocket socket = new ServerSocket(0)) {
+			return socket.getLocalPort();
+		}
 	}
 
 	private static URL toURL(Path path) {

@@ -51,9 +51,14 @@ public final class CubeXML {
 	}
 
 	public static Element parse(String xml) throws CubeException {
+		return parse(new InputSource(new StringReader(xml)));
+	}
+
+	/** Parses the source; bytes, such as an order file's, are decoded as their XML declaration says. */
+	public static Element parse(InputSource source) throws CubeException {
 		try {
 			DocumentBuilder builder = BUILDERS.newDocumentBuilder();
-			return builder.parse(new InputSource(new StringReader(xml))).getDocumentElement();
+			return builder.parse(source).getDocumentElement();
 		} catch (ParserConfigurationException | SAXException | java.io.IOException e) {
 			throw new CubeException("not well-formed XML: " + e.getMessage(), e);
 		}
