@@ -10,6 +10,7 @@ import com.collaxa.cube.engine.types.bpel.CXVariable;
 
 import java.net.URL;
 import java.time.OffsetDateTime;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -212,7 +213,7 @@ public final class CubeInstance implements ICubeContext {
 		case NS_ORA + "#getFaultAsString":
 			return args -> getFaultAsString();
 		case NS_XP20 + "#current-dateTime":
-			return args -> OffsetDateTime.now().toString();
+			return args -> DateTimeFormatter.ISO_OFFSET_DATE_TIME.format(OffsetDateTime.now());
 		default:
 			return null;
 		}
