@@ -103,11 +103,11 @@ class ProcessRunTest {
 		Path order = Files.createTempFile("order", ".xml");
 		Files.write(order, order(null).replace("UTF-8", "ISO-8859-1").replace("VALVE", "V\u00c4LVE").getBytes(StandardCharsets.ISO_8859_1));
 		Process launcher = new ProcessBuilder(Path.of(System.getProperty("java.home"), "bin", "java").toString(),
-				"-Dpartner.port=" + freePort(), "-cp", System.getProperty("java.class.path"), "host.Launcher", order.toString())
+				"-Dpartner.port=" + freePort(), "-Dfile.encoding=UTF-8", "-cp", "target/classes", "host.Launcher", order.toString())
 				.redirectErrorStream(true).start();
 		String output = new String(launcher.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
 		assertEquals(0, launcher.waitFor(), output);
-		assertTrue(output.endsWith("completed\n"), output);
+		assertTrue(output.contains("<ns1:ItemID>V\u00c4LVE-200</ns1:ItemID>") && output.endsWith("completed\n"), output);
 	}
 
 	@Test
