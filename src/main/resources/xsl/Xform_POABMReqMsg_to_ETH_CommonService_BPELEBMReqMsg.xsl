@@ -49,5 +49,9 @@
   <xsl:template match="oag7abo:DATETIME">
     <xsl:value-of select="concat(oag7abo:YEAR, '-', oag7abo:MONTH, '-', oag7abo:DAY, 'T',
                                  oag7abo:HOUR, ':', oag7abo:MINUTE, ':', oag7abo:SECOND)"/>
+    <!-- the zone, +hhmm here, is +hh:mm in an xsd:dateTime -->
+    <xsl:if test="string(oag7abo:TIMEZONE)">
+      <xsl:value-of select="concat(substring(oag7abo:TIMEZONE, 1, 3), ':', substring(oag7abo:TIMEZONE, 4))"/>
+    </xsl:if>
   </xsl:template>
 </xsl:stylesheet>

@@ -82,9 +82,11 @@ class ProcessRunTest {
 	}
 
 	@Test
-	void aQuantityKeepsItsDecimalsAndSign() throws Exception {
-		assertNull(run(order(null).replace("<VALUE>3</VALUE>", "<VALUE>25</VALUE><NUMOFDEC>1</NUMOFDEC><SIGN>-</SIGN>")).getFault());
+	void aQuantityKeepsItsDecimalsAndSignAndATimeItsZone() throws Exception {
+		assertNull(run(order(null).replace("<VALUE>3</VALUE>", "<VALUE>25</VALUE><NUMOFDEC>1</NUMOFDEC><SIGN>-</SIGN>")
+				.replace("<SECOND>00</SECOND>", "<SECOND>00</SECOND><TIMEZONE>+0100</TIMEZONE>")).getFault());
 		assertTrue(received().contains("<ns1:Quantity unitCode=\"BOX\">-2.5</ns1:Quantity>"), received());
+		assertTrue(received().contains("<corecom:CreationDateTime>2026-12-17T09:30:00+01:00</corecom:CreationDateTime>"), received());
 	}
 
 	@Test
