@@ -56,12 +56,8 @@ public final class BPEL_BIN extends BaseCubeProcess {
 		CXPartnerLink vPartnerLink = null;
 		CXMessageVariable vMessage1 = null;
 		CXPart vPart1 = null;
-		Object vNode1 = null;
 		List l1 = null;
 		List l2 = null;
-		Object vNode2 = null;
-		Object vNode3 = null;
-		Object vNode4 = null;
 		CXPart vPart2 = null;
 		CXPart vPart3 = null;
 		CXPartnerLink vPartnerLink3 = null;
@@ -74,21 +70,12 @@ public final class BPEL_BIN extends BaseCubeProcess {
 		CXMessageVariable vMessage3 = null;
 		CXPart vPart8 = null;
 
-		Object vNode8 = null;
-		Object vNode9 = null;
-		Object vNode11 = null;
-
 		CXTypeVariable vBaseVariable1 = null;
-		Object vNode12 = null;
 		CXElementVariable vElementVar1 = null;
-		Object vNode13 = null;
 		CXTypeVariable vBaseVariable2 = null;
-		Object vNode14 = null;
 		CXElementVariable vElementVar2 = null;
 		CXTypeVariable vBaseVariable3 = null;
-		Object vNode16 = null;
 		CXTypeVariable vBaseVariable4 = null;
-		Object vNode17 = null;
 		// Each link is declared under its own name before it is configured, and every later setter
 		// acts on that same declared object.
 		vPartnerLink = new CXPartnerLink();
@@ -127,8 +114,6 @@ public final class BPEL_BIN extends BaseCubeProcess {
 		l1.add(vPart1);
 		vMessage1.setParts(l1);
 		rootScope.declareAndSet("ProcessPOReqMsg", vMessage1);
-		vNode1 = null;
-		vNode1 = null;
 		// Each part starts as an empty element of its declared type, so the variable already has
 		// content to copy into when first used.
 		vMessage1.put("ProcessPO",
@@ -143,8 +128,6 @@ public final class BPEL_BIN extends BaseCubeProcess {
 		l1.add(vPart1);
 		vMessage1.setParts(l1);
 		rootScope.declareAndSet("ProcessETH_CommonService_BPELEBSReqMsg", vMessage1);
-		vNode1 = null;
-		vNode1 = null;
 		vMessage1.put("payload",
 			super.getCachedDOMElement("<CreatePurchaseOrderEBM xmlns=\"http://xmlns.oracle.com/EnterpriseObjects/Core/EBO/PurchaseOrder/V1\"/>\r\n"));
 		// Same message type and parts as SystemFaultMsg below; the two are separate variables and
@@ -167,18 +150,12 @@ public final class BPEL_BIN extends BaseCubeProcess {
 		l2.add(vPart7);
 		vMessage2.setParts(l2);
 		rootScope.declareAndSet("SystemFaultVar", vMessage2);
-		vNode2 = null;
-		vNode2 = null;
 		// Parts are filled by name, so the order of these calls need not follow the order of the
 		// part list.
 		vMessage2.put("summary",
 			super.getCachedDOMElement("<summary xmlns:def=\"http://www.w3.org/2001/XMLSchema\" xsi:type=\"def:string\" xmlns:xsi=\"http://www.w3.org/2001/XMLSchema-instance\"/>\r\n"));
-		vNode3 = null;
-		vNode3 = null;
 		vMessage2.put("detail",
 			super.getCachedDOMElement("<detail xmlns:def=\"http://www.w3.org/2001/XMLSchema\" xsi:type=\"def:string\" xmlns:xsi=\"http://www.w3.org/2001/XMLSchema-instance\"/>\r\n"));
-		vNode4 = null;
-		vNode4 = null;
 		vMessage2.put("code",
 			super.getCachedDOMElement("<code xmlns:def=\"http://www.w3.org/2001/XMLSchema\" xsi:type=\"def:string\" xmlns:xsi=\"http://www.w3.org/2001/XMLSchema-instance\"/>\r\n"));
 		vMessage3 = new CXMessageVariable();
@@ -191,8 +168,6 @@ public final class BPEL_BIN extends BaseCubeProcess {
 		l1.add(vPart8);
 		vMessage3.setParts(l1);
 		rootScope.declareAndSet("AIAAsyncErrorHandlingBPELProcessRequestMessage", vMessage3);
-		vNode8 = null;
-		vNode8 = null;
 		// This template already holds every nested element, so a later write to a path such as
 		// FaultNotification/FaultMessage/Code finds its target node.
 		vMessage3.put("FaultMessage",
@@ -215,24 +190,16 @@ public final class BPEL_BIN extends BaseCubeProcess {
 		l1.add(vPart3);
 		vMessage1.setParts(l1);
 		rootScope.declareAndSet("SystemFaultMsg", vMessage1);
-		vNode1 = null;
-		vNode1 = null;
 		vMessage1.put("summary",
 			super.getCachedDOMElement("<summary xmlns:def=\"http://www.w3.org/2001/XMLSchema\" xsi:type=\"def:string\" xmlns:xsi=\"http://www.w3.org/2001/XMLSchema-instance\"/>\r\n"));
-		vNode1 = null;
-		vNode1 = null;
 		vMessage1.put("detail",
 			super.getCachedDOMElement("<detail xmlns:def=\"http://www.w3.org/2001/XMLSchema\" xsi:type=\"def:string\" xmlns:xsi=\"http://www.w3.org/2001/XMLSchema-instance\"/>\r\n"));
-		vNode1 = null;
-		vNode1 = null;
 		vMessage1.put("code",
 			super.getCachedDOMElement("<code xmlns:def=\"http://www.w3.org/2001/XMLSchema\" xsi:type=\"def:string\" xmlns:xsi=\"http://www.w3.org/2001/XMLSchema-instance\"/>\r\n"));
 		vBaseVariable3 = new CXTypeVariable();
 		vBaseVariable3.setName("SystemID");
 		vBaseVariable3.setType(Constants.STRING_QNAME);
 		rootScope.declareAndSet("SystemID", vBaseVariable3);
-		vNode16 = null;
-		vNode16 = null;
 		// The empty xmlns keeps this value in no namespace, and xsi:type marks it as a string.
 		vBaseVariable3.setValue(
 			super.getCachedDOMElement("<SystemID xmlns=\"\" xmlns:xsi=\"http://www.w3.org/2001/XMLSchema-instance\" xmlns:ns=\"http://www.w3.org/2001/XMLSchema\" xsi:type=\"ns:string\"/>"));
@@ -240,32 +207,24 @@ public final class BPEL_BIN extends BaseCubeProcess {
 		vElementVar2.setName("Sender");
 		vElementVar2.setElement(Constants.SENDER_QNAME);
 		rootScope.declareAndSet("Sender", vElementVar2);
-		vNode14 = null;
-		vNode14 = null;
 		vElementVar2.setValue(
 			super.getCachedDOMElement("<Sender xmlns=\"http://xmlns.oracle.com/EnterpriseObjects/Core/Common/V2\"/>\r\n"));
 		vBaseVariable2 = new CXTypeVariable();
 		vBaseVariable2.setName("Title");
 		vBaseVariable2.setType(Constants.STRING_QNAME);
 		rootScope.declareAndSet("Title", vBaseVariable2);
-		vNode13 = null;
-		vNode13 = null;
 		vBaseVariable2.setValue(
 			super.getCachedDOMElement("<Title xmlns=\"\" xmlns:xsi=\"http://www.w3.org/2001/XMLSchema-instance\" xmlns:ns=\"http://www.w3.org/2001/XMLSchema\" xsi:type=\"ns:string\"/>"));
 		vElementVar1 = new CXElementVariable();
 		vElementVar1.setName("EBM_HEADER");
 		vElementVar1.setElement(Constants.EBM_HEADER_QNAME);
 		rootScope.declareAndSet("EBM_HEADER", vElementVar1);
-		vNode12 = null;
-		vNode12 = null;
 		vElementVar1.setValue(
 			super.getCachedDOMElement("<EBMHeader xmlns=\"http://xmlns.oracle.com/EnterpriseObjects/Core/Common/V2\"/>\r\n"));
 		vBaseVariable1 = new CXTypeVariable();
 		vBaseVariable1.setName("InstanceID");
 		vBaseVariable1.setType(Constants.STRING_QNAME);
 		rootScope.declareAndSet("InstanceID", vBaseVariable1);
-		vNode11 = null;
-		vNode11 = null;
 		vBaseVariable1.setValue(
 			super.getCachedDOMElement("<InstanceID xmlns=\"\" xmlns:xsi=\"http://www.w3.org/2001/XMLSchema-instance\" xmlns:ns=\"http://www.w3.org/2001/XMLSchema\" xsi:type=\"ns:string\"/>"));
 		// The local is reused, but InstanceID and ServiceName are declared as two separate
@@ -274,36 +233,29 @@ public final class BPEL_BIN extends BaseCubeProcess {
 		vBaseVariable1.setName("ServiceName");
 		vBaseVariable1.setType(Constants.STRING_QNAME);
 		rootScope.declareAndSet("ServiceName", vBaseVariable1);
-		vNode11 = null;
-		vNode11 = null;
 		vBaseVariable1.setValue(
 			super.getCachedDOMElement("<ServiceName xmlns=\"\" xmlns:xsi=\"http://www.w3.org/2001/XMLSchema-instance\" xmlns:ns=\"http://www.w3.org/2001/XMLSchema\" xsi:type=\"ns:string\"/>"));
 		vBaseVariable4 = new CXTypeVariable();
 		vBaseVariable4.setName("TraceLogEnabled");
 		vBaseVariable4.setType(Constants.BOOLEAN_QNAME);
 		rootScope.declareAndSet("TraceLogEnabled", vBaseVariable4);
-		vNode17 = null;
-		vNode17 = null;
 		// Starts with no content under a boolean xsi:type and holds no value until assigned.
 		vBaseVariable4.setValue(
 			super.getCachedDOMElement("<TraceLogEnabled xmlns=\"\" xmlns:xsi=\"http://www.w3.org/2001/XMLSchema-instance\" xmlns:ns=\"http://www.w3.org/2001/XMLSchema\" xsi:type=\"ns:boolean\"/>"));
 		// Every instance starts with an empty set of correlation aliases.
 		rootScope.declareAndSet("__correlationAliases", new HashSet());
-		vNode9 = null;
 	}
 
 	static {
 		// Exactly one way to start an instance: the "ProcessPO" operation on the
 		// ProcessPOETHReqABCSImpl link. That name must match the link declared in initRootScope.
 		initiationInfos = new ICubeProcess.InitiationInfo[1];
-		ICubeProcess.InitiationInfo initiationinfo = null;
-		initiationinfo = new ICubeProcess.InitiationInfo(
+		initiationInfos[0] = new ICubeProcess.InitiationInfo(
 				"ProcessPO",
 				"ProcessPOETHReqABCSImpl",
 				null,
 				Constants.PROCESS_PO_ETH_REQ_ABCS_IMPL_QNAME,
 				Constants.PROCESS_PO_ETH_REQ_ABCS_IMPL_QNAME);
-		initiationInfos[0] = initiationinfo;
 	}
 
 }

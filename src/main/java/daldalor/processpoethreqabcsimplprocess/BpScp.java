@@ -32,23 +32,17 @@ final class BpScp {
 				ICubeContext cubecontext) throws Exception {
 			super.__initScope(bpelscope, cubecontext);
 			CXTypeVariable vBaseVariable = null;
-			Object vNode = null;
 			CXElementVariable vElementVar = null;
-			Object vNode2 = null;
 			vBaseVariable = new CXTypeVariable();
 			vBaseVariable.setName("TargetEndpointLocation");
 			vBaseVariable.setType(Constants.STRING_QNAME);
 			bpelscope.declareAndSet("TargetEndpointLocation", vBaseVariable);
-			vNode = null;
-			vNode = null;
 			vBaseVariable.setValue(
 					super.getCachedDOMElement("<TargetEndpointLocation xmlns=\"\" xmlns:xsi=\"http://www.w3.org/2001/XMLSchema-instance\" xmlns:ns=\"http://www.w3.org/2001/XMLSchema\" xsi:type=\"ns:string\"/>"));
 			vElementVar = new CXElementVariable();
 			vElementVar.setName("EndpointReference");
 			vElementVar.setElement(Constants.ENDPOINT_REFERENCE_QNAME);
 			bpelscope.declareAndSet("EndpointReference", vElementVar);
-			vNode2 = null;
-			vNode2 = null;
 			// The template already holds an empty Address, so a later write of the target address
 			// finds its node.
 			vElementVar.setValue(
