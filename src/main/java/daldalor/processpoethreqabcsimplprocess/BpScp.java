@@ -8,7 +8,7 @@ import com.collaxa.cube.engine.types.bpel.CXTypeVariable;
 
 final class BpScp {
 	/**
-	 * Scope block that runs after BpTry2 and hands control to BpInv2. It uses BpCoH0 as its
+	 * Scope block whose body starts at BpTry2 and that hands control to BpInv2. It uses BpCoH0 as its
 	 * compensation token.
 	 */
 	final static class BpScp1 extends BPELScopeBlock {
